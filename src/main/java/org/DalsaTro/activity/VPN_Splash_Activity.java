@@ -53,10 +53,10 @@ public class VPN_Splash_Activity extends AppCompatActivity {
         AdManager adManager = AdManager.getInstance();
         // Exceptions are swallowed so a failed shared-ad setup cannot stop the splash.
         try {
-            adManager.interstitialAd = new InterstitialAd(this);
-            adManager.interstitialAd.setAdUnitId(getResources().getString(R.string.interstitialId));
-            adManager.interstitialAd.loadAd(new AdRequest.Builder().build());
-            adManager.interstitialAd.setAdListener(new AdManager$1(adManager, this));
+            adManager.adMobInterstitial = new InterstitialAd(this);
+            adManager.adMobInterstitial.setAdUnitId(getResources().getString(R.string.interstitialId));
+            adManager.adMobInterstitial.loadAd(new AdRequest.Builder().build());
+            adManager.adMobInterstitial.setAdListener(new AdManager$1(adManager, this));
         } catch (Exception e) {
         }
 

@@ -28,6 +28,7 @@ public final class StateController implements ErrorListener, State2ControllerLis
 
     public StateController(VpnManager vpnService) {
         this.vpnService = vpnService;
+        session.controller = this;
     }
 
     @Override
