@@ -72,7 +72,7 @@ public final class HydraSdk {
                 return;
             }
             vpnManager.stop();
-            callback.a(null);
+            callback.a((Object) null);
         });
     }
 

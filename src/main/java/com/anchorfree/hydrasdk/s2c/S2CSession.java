@@ -18,7 +18,7 @@ public final class S2CSession {
 
     public String host;
     public int port;
-    volatile WorkerThread thread;
+    public volatile WorkerThread thread;
     State2ControllerListener controller;
 
     public final class WorkerThread extends Thread {
