@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class h {
-    public static final int ERROR_CODE_NO_FILL = 3;
+    private static final int ERROR_CODE_NO_FILL = 3;
 
     /** The loaded ad: a() tells whether one is ready, c() shows it. */
     public static class Ad {
