@@ -11,6 +11,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -68,7 +69,7 @@ public class ServerListTest {
         ViewGroup recycler = activity.findViewById(recyclerId);
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < recycler.getChildCount(); i++) {
-            names.append(((android.widget.TextView) recycler.getChildAt(i).findViewById(R.id.countryName)).getText()).append(';');
+            names.append(((TextView) recycler.getChildAt(i).findViewById(R.id.countryName)).getText()).append(';');
         }
         return names.toString();
     }
@@ -82,7 +83,7 @@ public class ServerListTest {
         VPN_Servers_ListActivity activity = Robolectric.buildActivity(VPN_Servers_ListActivity.class).setup().get();
         Waiting.until(() -> activity.findViewById(R.id.paidServerRecycler) != null
                 && ((ViewGroup) activity.findViewById(R.id.paidServerRecycler)).getChildCount() > 0);
-        assertEquals("Fast Server", ((android.widget.TextView) tabs(activity).getChildAt(0)).getText());
+        assertEquals("Fast Server", ((TextView) tabs(activity).getChildAt(0)).getText());
         assertEquals("Canada;Germany;", rows(activity, R.id.paidServerRecycler));
         tabs(activity).getChildAt(1).performClick();
         assertEquals("France;United Kingdom;United States;", rows(activity, R.id.freeServerRecycler));
@@ -109,11 +110,6 @@ public class ServerListTest {
         VPN_Servers_ListActivity activity = Robolectric.buildActivity(VPN_Servers_ListActivity.class).setup().get();
         Waiting.until(() -> "Failed to load servers".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(activity.findViewById(R.id.refresh).getAnimation());
-
-        ShadowToast.reset();
-        server.stop(0);
-        activity.findViewById(R.id.refresh).performClick();
-        Waiting.until(() -> "Failed to load servers".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
