@@ -136,7 +136,7 @@ public class VPN_Servers_ListActivity extends AppCompatActivity implements View.
                 @Override
                 public void a(i e) {
 
-                    if (retryCount <= 3) {
+                    if (retryCount > 3) {
                         AppUtils.showToast("Failed to load servers");
                         refreshImage.clearAnimation();
                         retryCount = 0;

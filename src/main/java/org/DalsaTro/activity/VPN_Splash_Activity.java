@@ -32,8 +32,8 @@ public class VPN_Splash_Activity extends AppCompatActivity {
     void launchNextScreen() {
         if (PrefsHelper.getFlag(this, PrefsHelper.privacyPolicyKey)) {
             Intent intent1 = new Intent(this, VPN_Main_Screen.class);
-            startActivity(intent1);
             intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent1);
         } else {
             Intent intent1 = new Intent(this, VPN_Start_Activity.class);
             startActivity(intent1);

@@ -105,10 +105,11 @@ public class ServerListTest {
     }
 
     @Test
-    public void aFailedRequestToastsAndStopsTheSpinner() throws Exception {
+    public void aFailingRequestIsRetriedThenToastsAndStopsTheSpinner() throws Exception {
         status = 500;
         VPN_Servers_ListActivity activity = Robolectric.buildActivity(VPN_Servers_ListActivity.class).setup().get();
         Waiting.until(() -> "Failed to load servers".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, requests.get());
         assertNull(activity.findViewById(R.id.refresh).getAnimation());
     }
 
