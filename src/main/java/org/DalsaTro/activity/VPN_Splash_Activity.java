@@ -12,7 +12,6 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import org.DalsaTro.R;
 import org.DalsaTro.utility.AdManager;
-import org.DalsaTro.utility.AdManager$1;
 import org.DalsaTro.utility.PrefsHelper;
 
 /**
@@ -56,7 +55,7 @@ public class VPN_Splash_Activity extends AppCompatActivity {
             adManager.adMobInterstitial = new InterstitialAd(this);
             adManager.adMobInterstitial.setAdUnitId(getResources().getString(R.string.interstitialId));
             adManager.adMobInterstitial.loadAd(new AdRequest.Builder().build());
-            adManager.adMobInterstitial.setAdListener(new AdManager$1(adManager, this));
+            adManager.adMobInterstitial.setAdListener(new AdManager.InterstitialListener(adManager, this));
         } catch (Exception e) {
         }
 

@@ -57,7 +57,7 @@ public class AppStartTest {
     @Test
     public void splashOpensConsentThenMainScreenAndPreloadFallsBackToFacebook() {
         assertEquals(VPN_Start_Activity.class.getName(), splashGoesOn().getComponent().getClassName());
-        // The shared AdMob preload failed, so AdManager$1 set up the Facebook interstitial.
+        // The shared AdMob preload failed, so AdManager.InterstitialListener set up the Facebook interstitial.
         assertNotNull(AdManager.getInstance().facebookInterstitial);
 
         PrefsHelper.setFlag(RuntimeEnvironment.getApplication(), PrefsHelper.privacyPolicyKey);
