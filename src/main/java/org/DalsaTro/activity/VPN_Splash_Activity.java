@@ -21,7 +21,7 @@ import org.DalsaTro.utility.PrefsHelper;
 public class VPN_Splash_Activity extends AppCompatActivity {
 
 
-    public InterstitialAd fbAd;
+    public InterstitialAd interstitialAd;
 
 
     /**
@@ -30,12 +30,12 @@ public class VPN_Splash_Activity extends AppCompatActivity {
      */
     void launchNextScreen() {
         if (PrefsHelper.getFlag(this, PrefsHelper.privacyPolicyKey)) {
-            Intent intent1 = new Intent(this, VPN_Main_Screen.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent1);
+            Intent intent = new Intent(this, VPN_Main_Screen.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
         } else {
-            Intent intent1 = new Intent(this, VPN_Start_Activity.class);
-            startActivity(intent1);
+            Intent intent = new Intent(this, VPN_Start_Activity.class);
+            startActivity(intent);
         }
         finish();
     }
@@ -64,19 +64,19 @@ public class VPN_Splash_Activity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 try {
-                    fbAd = new InterstitialAd(VPN_Splash_Activity.this);
-                    fbAd.setAdUnitId(getResources().getString(R.string.interstitialId));
-                    fbAd.loadAd(new AdRequest.Builder().a("B650466489D314D2E70E6F96C872F488").build());
-                    fbAd.setAdListener(new AdListener() {
+                    interstitialAd = new InterstitialAd(VPN_Splash_Activity.this);
+                    interstitialAd.setAdUnitId(getResources().getString(R.string.interstitialId));
+                    interstitialAd.loadAd(new AdRequest.Builder().a("B650466489D314D2E70E6F96C872F488").build());
+                    interstitialAd.setAdListener(new AdListener() {
                         public void a() {
                             try {
-                                fbAd.a.c();
+                                interstitialAd.a.c();
                             } catch (Exception e2) {
                             }
                         }
 
                         // A failed load still advances, so a missing ad never blocks startup.
-                        public void onAdFailedToLoad(int i) {
+                        public void onAdFailedToLoad(int errorCode) {
                             launchNextScreen();
                         }
 

@@ -14,17 +14,16 @@ public final class PrefsHelper {
      */
     private static String prefsName = "org.DalsaTro";
     public static String privacyPolicyKey = "org.VPNMasterprivacy_policy";
-    public static String historyIconKey = "org.VPNMasterhistory_icon";
+    public static String historyKey = "org.VPNMasterhistory_icon";
 
 
     /**
      * Replaces the whole stored history. apply() writes asynchronously.
      */
     public static void saveHistory(Context context, JSONArray jsonHistory) {
-        String jsonArray = jsonHistory.toString();
-        SharedPreferences.Editor sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
-        sharedPreferences.putString(historyIconKey, jsonArray);
-        sharedPreferences.apply();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+        editor.putString(historyKey, jsonHistory.toString());
+        editor.apply();
     }
 
     /**
@@ -33,7 +32,7 @@ public final class PrefsHelper {
     public static JSONArray loadHistory(Context context) {
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-            return new JSONArray(sharedPreferences.getString(historyIconKey, ""));
+            return new JSONArray(sharedPreferences.getString(historyKey, ""));
         } catch (JSONException e) {
             e.printStackTrace();
             return new JSONArray();
