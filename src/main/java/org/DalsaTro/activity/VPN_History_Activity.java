@@ -7,7 +7,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import org.json.JSONArray;
@@ -29,7 +28,7 @@ public class VPN_History_Activity extends AppCompatActivity implements View.OnCl
     ImageView clearButton;
     HistoryAdapter historyAdapter;
     TextView noDataText;
-    AdManager historyManager;
+    AdManager adManager;
 
     @Override
     public void onBackPressed() {
@@ -41,8 +40,8 @@ public class VPN_History_Activity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vpn_activity_history);
 
-        historyManager = AdManager.getInstance();
-        BannerAdLoader.loadBanner(this, (RelativeLayout) findViewById(R.id.banner_container));
+        adManager = AdManager.getInstance();
+        BannerAdLoader.loadBanner(this, findViewById(R.id.banner_container));
 
 
         findViewById(R.id.backImageView).setOnClickListener(this);
@@ -92,7 +91,7 @@ public class VPN_History_Activity extends AppCompatActivity implements View.OnCl
                         AppUtils.showToast("Clear history");
                         dialog.dismiss();
 
-                        historyManager.showInterstitial();
+                        adManager.showInterstitial();
 
                         // Reads storage again instead of assuming it is empty, so the screen
                         // reflects what was actually saved. The branches match those in onCreate.

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.anchorfree.hydrasdk.HydraSdk;
+import com.anchorfree.hydrasdk.a.b_2;
 import com.anchorfree.hydrasdk.api.data.Country;
 import com.anchorfree.hydrasdk.c.i;
 
@@ -55,7 +55,7 @@ public class VPN_Servers_ListActivity extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vpn_activity_server_list);
 
-        BannerAdLoader.loadBanner(this, (RelativeLayout) findViewById(R.id.banner_container));
+        BannerAdLoader.loadBanner(this, findViewById(R.id.banner_container));
 
         findViewById(R.id.backImageView).setOnClickListener(this);
 
@@ -88,7 +88,7 @@ public class VPN_Servers_ListActivity extends AppCompatActivity implements View.
             // failure message.
             retryCount += 1;
             startRefreshAnimation();
-            HydraSdk.a(new com.anchorfree.hydrasdk.a.b_2() {
+            HydraSdk.a(new b_2() {
                 @Override
                 public void a(Object o) {
                     List<Country> servers = (List<Country>) o;
@@ -106,15 +106,15 @@ public class VPN_Servers_ListActivity extends AppCompatActivity implements View.
                     }
                     // Sorts by country name, ignoring case. A null country name would throw inside
                     // this comparator.
-                    Collections.sort(freeServers, new Comparator() {
-                        public int compare(Object o1, Object o2) {
-                            return ((Country) o1).getCountry().compareToIgnoreCase(((Country) o2).getCountry());
+                    Collections.sort(freeServers, new Comparator<Country>() {
+                        public int compare(Country o1, Country o2) {
+                            return o1.getCountry().compareToIgnoreCase(o2.getCountry());
 
                         }
                     });
-                    Collections.sort(fastServers, new Comparator() {
-                        public int compare(Object o1, Object o2) {
-                            return ((Country) o1).getCountry().compareToIgnoreCase(((Country) o2).getCountry());
+                    Collections.sort(fastServers, new Comparator<Country>() {
+                        public int compare(Country o1, Country o2) {
+                            return o1.getCountry().compareToIgnoreCase(o2.getCountry());
 
                         }
                     });

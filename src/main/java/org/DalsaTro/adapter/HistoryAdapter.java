@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.json.JSONArray;
@@ -52,7 +51,7 @@ public class HistoryAdapter extends BaseAdapter {
         JSONObject entry = history.optJSONObject(position);
         String country = entry.optString("country");
 
-        AppUtils.loadCountryFlag(context, country, (ImageView) row.findViewById(R.id.flag));
+        AppUtils.loadCountryFlag(context, country, row.findViewById(R.id.flag));
         ((TextView) row.findViewById(R.id.countryName)).setText(AppUtils.getCountryName(country));
         ((TextView) row.findViewById(R.id.time)).setText(
                 DateFormat.getDateTimeInstance().format(new Date(entry.optLong("time"))));
