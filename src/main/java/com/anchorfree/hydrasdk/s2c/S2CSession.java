@@ -24,7 +24,7 @@ public final class S2CSession {
     public final class WorkerThread extends Thread {
         private volatile Socket socket;
 
-        WorkerThread(byte unused) {
+        WorkerThread() {
             super("S2CSession");
         }
 

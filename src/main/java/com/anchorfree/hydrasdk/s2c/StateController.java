@@ -43,15 +43,13 @@ public final class StateController implements ErrorListener, State2ControllerLis
         // The worker needs both CONNECTED and enabled; any other state, or enabled being false,
         // stops the session.
         if (VpnState.CONNECTED == state && enabled.get()) {
-            S2CSession sess = this.session;
-
-            sess.log.debug("a = " + sess.host + ", b = " + sess.port);
+            session.log.debug("host = " + session.host + ", port = " + session.port);
 
             // Start the session thread only once while connected
-            if (sess.thread == null) {
-                sess.log.info("init with " + sess.host + ":" + sess.port);
-                sess.thread = sess.new WorkerThread((byte) 0);
-                sess.thread.start();
+            if (session.thread == null) {
+                session.log.info("init with " + session.host + ":" + session.port);
+                session.thread = session.new WorkerThread();
+                session.thread.start();
             }
         } else {
             session.stop();
@@ -59,9 +57,9 @@ public final class StateController implements ErrorListener, State2ControllerLis
     }
 
     @Override
-    public final void onMessage(String tag) {
+    public final void onMessage(String message) {
         for (State2ControllerListener l : listeners) {
-            l.onMessage(tag);
+            l.onMessage(message);
         }
     }
 }
