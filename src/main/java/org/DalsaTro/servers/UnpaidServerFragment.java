@@ -92,14 +92,14 @@ public final class UnpaidServerFragment extends e implements UnpaidServerAdapter
     }
 
     @Override
-    public final void onCountrySelected(Country mCountry) {
+    public final void onCountrySelected(Country country) {
         // Any failure is printed and swallowed, so a bad selection leaves the activity open.
         try {
             VpnState.plan = "free";
 
             Intent intent = new Intent();
             // The result carries the country value under the "country" extra, with RESULT_OK.
-            intent.putExtra("country", mCountry.getCountry());
+            intent.putExtra("country", country.getCountry());
             hostActivity.setResult(Activity.RESULT_OK, intent);
             hostActivity.finish();
         } catch (Exception e) {

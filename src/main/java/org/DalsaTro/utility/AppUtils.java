@@ -74,9 +74,9 @@ public class AppUtils {
         // gives a 384 px offset.
         marginAdjustment = height / 5;
 
-        Toast mToast = Toast.makeText(context, message, Toast.LENGTH_LONG);
-        mToast.setGravity(Gravity.BOTTOM, 0, marginAdjustment);
-        mToast.show();
+        Toast toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.BOTTOM, 0, marginAdjustment);
+        toast.show();
     }
 
     public static boolean isNetworkConnected() {

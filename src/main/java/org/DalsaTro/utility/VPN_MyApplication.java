@@ -60,7 +60,7 @@ public class VPN_MyApplication extends Application {
         }
 
         // Notification channels exist only from API 26 (O) on, so older devices skip this.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel =
                     new NotificationChannel("vpn",
                             "Sample VPN",
